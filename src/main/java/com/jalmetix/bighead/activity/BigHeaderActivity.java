@@ -143,8 +143,7 @@ public class BigHeaderActivity extends BaseActivity implements View.OnClickListe
 
         // 保存dialog
         mCompleteDialog = new AlertDialog.Builder(this);
-        // One builder is reused for every save result, so a message set later stays until
-        // setMessage is called again.
+        // One builder is reused for every save result, so each result sets its own message.
         mCompleteDialog.setTitle(R.string.custom_dialog_title);
         mCompleteDialog.setMessage(R.string.custom_dialog_content);
         mCompleteDialog.setNegativeButton(R.string.custom_dialog_sure, null);
@@ -330,6 +329,7 @@ public class BigHeaderActivity extends BaseActivity implements View.OnClickListe
             fos.close();
 
             // 保存完成
+            mCompleteDialog.setMessage(R.string.custom_dialog_content);
             mCompleteDialog.show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
