@@ -1,5 +1,5 @@
-// Stand-in for imagepicker's ImagePicker (not the real library): holds the loader and select limit
-// for ImageGridActivity; the camera, crop and multi-select settings are accepted and ignored.
+// Stand-in for imagepicker's ImagePicker (not the real library): holds the loader for
+// ImageGridActivity, which returns one tapped image; the other settings are accepted and ignored.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -10,7 +10,6 @@ public class ImagePicker {
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
     private static final ImagePicker INSTANCE = new ImagePicker();
     private ImageLoader mImageLoader;
-    private int mSelectLimit = 1;
 
     public static ImagePicker getInstance() {
         return INSTANCE;
@@ -25,11 +24,6 @@ public class ImagePicker {
     }
 
     public void setSelectLimit(int limit) {
-        mSelectLimit = limit;
-    }
-
-    public int getSelectLimit() {
-        return mSelectLimit;
     }
 
     public void setStyle(CropImageView.Style style) {
