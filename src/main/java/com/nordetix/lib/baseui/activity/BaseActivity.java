@@ -12,7 +12,6 @@ import android.widget.Toast;
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     protected BaseActivity mActivity;
-    private boolean mSwipeBackEnable = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,8 +29,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void setStatusBar() {
     }
 
+    /**
+     * These screens have no swipe-back gesture, so there is nothing to turn on or off.
+     */
     public void setSwipeBackEnable(boolean enable) {
-        mSwipeBackEnable = enable;
     }
 
     @SuppressWarnings("unchecked")
