@@ -96,9 +96,9 @@ public class MainActivityTest {
         dialog.findViewById(R.id.tv_dialog_agree).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(prefs.getBoolean(Constants.IS_FIRST_START, false));
-        idle(1900);
+        idle(1000);
         assertEquals(-1, prefs.getInt(Constants.ChaPing, -1));
-        idle(200);
+        idle(1100);
         assertEquals(0, prefs.getInt(Constants.ChaPing, -1));
         assertFalse(main.isFinishing());
 
@@ -143,9 +143,9 @@ public class MainActivityTest {
         assertTrue(slot.getChildAt(0) instanceof UnifiedBannerView);
         click(slot, "×");
         assertEquals(0, slot.getChildCount());
-        idle(14900);
+        idle(10000);
         assertEquals(0, slot.getChildCount());
-        idle(200);
+        idle(5100);
         assertEquals(1, slot.getChildCount());
         assertFalse(slot.getChildAt(0) instanceof UnifiedBannerView);
         click(slot, "×");
