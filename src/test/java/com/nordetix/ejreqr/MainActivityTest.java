@@ -5,6 +5,7 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,7 +86,7 @@ public class MainActivityTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
-    /** J2: a first run asks for the agreement and loads no ad; agree stores it and brings an interstitial 2 s later; disagree closes. */
+    /** J2: a first run asks for the agreement and loads no ad; agree stores it and brings an interstitial 2 s later, unless the screen is gone; disagree closes. */
     @Test
     public void agreementDialog() {
         MainActivity main = home(false);
@@ -105,6 +107,13 @@ public class MainActivityTest {
         MainActivity again = home(false);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_disagree).performClick();
         assertTrue(again.isFinishing());
+
+        prefs.putBoolean(Constants.IS_FIRST_START, false);
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_agree).performClick();
+        closed.destroy();
+        idle(2100);
+        assertEquals(0, prefs.getInt(Constants.ChaPing, -1));
     }
 
     /** J4: the promo banner shows its picture and opens the reward video; three entries with titles; Back twice exits. */
@@ -159,16 +168,25 @@ public class MainActivityTest {
         assertEquals(0, prefs.getInt(Constants.ChaPing, -1));
     }
 
-    /** J8: the camera opens once both permissions are granted; a denial shows a toast and asks again. */
+    /** J8: the camera opens once both permissions are granted; a denial shows a toast and asks again, unless it is for good. */
     @Test
     public void cameraAsksUntilGranted() {
         MainActivity main = home(true);
         main.findViewById(R.id.take).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
         answerPermissions(main, PERMISSION_GRANTED, PERMISSION_DENIED);
         assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         answerPermissions(main, PERMISSION_GRANTED, PERMISSION_GRANTED);
         assertEquals(CameraPreviewActivity.class.getName(), nextStarted());
+
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+        main.findViewById(R.id.take).performClick();
+        answerPermissions(main, PERMISSION_GRANTED, PERMISSION_DENIED);
+        assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** J10, J11: the sticker entry opens the album; the filter entry picks from the gallery and opens the editor with the file's path. */

@@ -322,8 +322,7 @@ public class BigHeaderActivity extends BaseActivity implements View.OnClickListe
         // previous one.
         String filename = "BIG_HEADER" + System.currentTimeMillis() + ".jpg";
         File file = new File(SDCardUtils.getZwydBigHeadRootDirectoryPath(), filename);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -348,7 +347,7 @@ public class BigHeaderActivity extends BaseActivity implements View.OnClickListe
         try {
             MediaStore.Images.Media.insertImage(
                     this.getContentResolver(),
-                    SDCardUtils.getSDCardPath(),
+                    file.getPath(),
                     filename,
                     null);
         } catch (FileNotFoundException e) {

@@ -2,6 +2,7 @@ package com.nordetix.ejreqr.ui;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -10,6 +11,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -284,7 +287,7 @@ public class MainActivity extends BaseActivity implements BaseRvAdapter.OnItemCl
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         RxPermissions rxPermission = new RxPermissions(this);
         // RxPermissions emits true only when both permissions are granted. On denial this asks
-        // again, so it keeps prompting until the user grants both.
+        // again while the system can still prompt, and stops once a permission is denied for good.
         rxPermission.request(permissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -293,6 +296,12 @@ public class MainActivity extends BaseActivity implements BaseRvAdapter.OnItemCl
                             startActivity(new Intent(MainActivity.this, CameraPreviewActivity.class));
                         } else {
                             showToast("权限获取失败，可能会导致程序运行异常！");
+                            for (String permission : permissions) {
+                                if (ContextCompat.checkSelfPermission(MainActivity.this, permission) != PackageManager.PERMISSION_GRANTED
+                                        && !ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, permission)) {
+                                    return;
+                                }
+                            }
                             requestPermissions();
                         }
                     }
@@ -610,7 +619,14 @@ public class MainActivity extends BaseActivity implements BaseRvAdapter.OnItemCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the TTAdNative ads are released here.
+        // Pending ad reloads are dropped, and both the TTAdNative and GDT ads are released.
+        mHandler.removeCallbacksAndMessages(null);
+        if (bv != null) {
+            bv.destroy();
+        }
+        if (iad != null) {
+            iad.destroy();
+        }
         if (mTTAd != null) {
             mTTAd.destroy();
         }
