@@ -33,10 +33,10 @@ public class IndexFuncAdapter extends BaseRvAdapter<IndexBean, IndexFuncAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mRatioImageView = (RatioImageView) findView(R.id.riv_func);
+            mRatioImageView = findView(R.id.riv_func);
             // Ratio is set once per holder, not per bind, so every item shares it.
             mRatioImageView.setRatio(1);
-            mTvTitle =  (TextView) findView(R.id.tv_title);
+            mTvTitle = findView(R.id.tv_title);
         }
     }
 }

@@ -93,16 +93,16 @@ public class BigHeaderActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initHeader() {
-        mTvHeaderTitle = (TextView) findViewById(R.id.tv_header_title);
+        mTvHeaderTitle = findViewById(R.id.tv_header_title);
         mTvHeaderTitle.setVisibility(View.INVISIBLE);
 
-        mLlHeader = (LinearLayout) findViewById(R.id.header_wrap);
+        mLlHeader = findViewById(R.id.header_wrap);
         mLlHeader.setBackgroundColor(getResources().getColor(R.color.bgheader_gray));
 
-        mIvExit = (ImageView) findViewById(R.id.iv_header_back);
+        mIvExit = findViewById(R.id.iv_header_back);
         mIvExit.setOnClickListener(this);
 
-        mIvSave = (ImageView) findViewById(R.id.iv_header_save);
+        mIvSave = findViewById(R.id.iv_header_save);
         mIvSave.setVisibility(View.VISIBLE);
         mIvSave.setOnClickListener(this);
     }
@@ -115,13 +115,13 @@ public class BigHeaderActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initView() {
-        mIvUserPic = (ImageView) findViewById(R.id.iv_pic_user);
-        mIvUserIcon = (ImageView) findViewById(R.id.iv_icon_user);
-        mTvUserTxt = (TextView) findViewById(R.id.tv_txt_user);
+        mIvUserPic = findViewById(R.id.iv_pic_user);
+        mIvUserIcon = findViewById(R.id.iv_icon_user);
+        mTvUserTxt = findViewById(R.id.tv_txt_user);
 
-        mEvEditTxt = (EditText) findViewById(R.id.ev_edit_txt);
-        mIconViewpager = (JazzyViewPager) findViewById(R.id.icon_attach_pager);
-        mIconPagerIndicator = (CirclePageIndicator) findViewById(R.id.icon_attach_indicator);
+        mEvEditTxt = findViewById(R.id.ev_edit_txt);
+        mIconViewpager = findViewById(R.id.icon_attach_pager);
+        mIconPagerIndicator = findViewById(R.id.icon_attach_indicator);
 
         mIvUserPic.setOnClickListener(this);
         mEvEditTxt.addTextChangedListener(new TextWatcher() {

@@ -35,11 +35,7 @@ public class Util {
      */
     public static int getShareValue(String key) {
         // A key never written returns Constants.GDT.
-        int anInt = SharedPreUtils.
-                getInstance().
-                getInt(key, Constants
-                        .GDT);
-        return anInt;
+        return SharedPreUtils.getInstance().getInt(key, Constants.GDT);
     }
 
     /**

@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements BaseRvAdapter.OnItemCl
     @Override
     protected void initView(View rootView) {
         setSwipeBackEnable(false);
-        mIvCamera = (ImageView) findView(R.id.take, true);
+        mIvCamera = findView(R.id.take, true);
         mBanner = findView(R.id.banner);
         mRvFunc = findView(R.id.rv_func);
         mRlScrollTopView = findView(R.id.scroll_top_view);
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity implements BaseRvAdapter.OnItemCl
     public void onItemClick(View itemView, int position) {
         // The action is chosen by title, so these cases must match the titles set in initRv()
         // exactly. Any other title only schedules the interstitial.
-        IndexBean indexBean = (IndexBean) mIndexFuncAdapter.getData().get(position);
+        IndexBean indexBean = mIndexFuncAdapter.getData().get(position);
         switch (indexBean.getTitle()) {
             case "头像加V":
                 startActivity(new Intent(mActivity, BigHeaderActivity.class));
