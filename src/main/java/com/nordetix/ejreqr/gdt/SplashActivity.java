@@ -98,13 +98,13 @@ public class SplashActivity extends AppCompatActivity {
         // alternate. With no stored value Util.getShareValue returns Constants.GDT, so a first
         // launch takes the GDT path. This path stores 0 and the other stores 1; the next launch
         // compares that value with Constants.GDT.
-        mAdType = Util.getShareValue("kp");
+        mAdType = Util.getShareValue(Constants.KaiPing);
         if (mAdType == Constants.GDT) {
             loadGDTAD();
-            Util.setShareValue("kp", 0);
+            Util.setShareValue(Constants.KaiPing, 0);
         } else {
             loadChuanShanJiaAd();
-            Util.setShareValue("kp", 1);
+            Util.setShareValue(Constants.KaiPing, 1);
         }
     }
 

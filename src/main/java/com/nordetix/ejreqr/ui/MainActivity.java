@@ -385,12 +385,12 @@ public class MainActivity extends BaseActivity implements BaseRvAdapter.OnItemCl
     private void loadScreen() {
         // Each call stores 0 after the GDT path and 1 after the TTAdNative path. The next call
         // takes the GDT path only when the stored value equals Constants.GDT.
-        if(Util.getShareValue("ChaPing") == Constants.GDT) {
+        if(Util.getShareValue(Constants.ChaPing) == Constants.GDT) {
             getIAD().loadAD();
-            Util.setShareValue("ChaPing", 0);
+            Util.setShareValue(Constants.ChaPing, 0);
         }else {
             loadAdSlotScreen();
-            Util.setShareValue("ChaPing", 1);
+            Util.setShareValue(Constants.ChaPing, 1);
         }
     }
 
@@ -499,12 +499,12 @@ public class MainActivity extends BaseActivity implements BaseRvAdapter.OnItemCl
      */
     private void loadBanner() {
         // This uses the same alternation as loadScreen(), with its own stored key "Banner".
-        if(Util.getShareValue("Banner") == Constants.GDT){
+        if(Util.getShareValue(Constants.Banner) == Constants.GDT){
             getBanner().loadAD();
-            Util.setShareValue("Banner", 0);
+            Util.setShareValue(Constants.Banner, 0);
         }else {
             loadAdSlotBanner();
-            Util.setShareValue("Banner", 1);
+            Util.setShareValue(Constants.Banner, 1);
         }
     }
 
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity implements BaseRvAdapter.OnItemCl
             mBannerLayout.removeView(bv);
             bv.destroy();
         }
-        bv = new UnifiedBannerView(this, "YOUR_GDT_APP_ID", "YOUR_GDT_BANNER_POS_ID", new GDTBannerListener());
+        bv = new UnifiedBannerView(this, "YOUR_GDT_APP_ID", Constants.BannerPosID, new GDTBannerListener());
         // The banner asks the SDK to refresh itself every 30 s.
         bv.setRefresh(30);
         mBannerLayout.addView(bv, getUnifiedBannerLayoutParams());//展示banner广告
