@@ -49,7 +49,7 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** J1: a first launch takes the GDT splash, with its tick text over the logo, to the home screen; the next takes Pangle's. */
+    /** A first launch takes the GDT splash, with its tick text over the logo, to the home screen; the next takes Pangle's. */
     @Test
     public void launchesAlternateBetweenNetworks() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -68,7 +68,7 @@ public class LaunchTest {
         assertEquals(1, SharedPreUtils.getInstance().getInt(Constants.KaiPing, -1));
     }
 
-    /** J1: denying a permission the GDT splash asks for opens the app's settings page and closes the splash. */
+    /** Denying a permission the GDT splash asks for opens the app's settings page and closes the splash. */
     @Test
     public void deniedPermissionOpensSettings() throws Exception {
         Activity splash = AppHost.launch();
@@ -81,7 +81,7 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** J1: the Pangle splash leaves at once on a load error. */
+    /** The Pangle splash leaves at once on a load error. */
     @Test
     public void pangleErrorLeavesAtOnce() throws Exception {
         SharedPreUtils.getInstance().putInt(Constants.KaiPing, 0);

@@ -86,7 +86,7 @@ public class MainActivityTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
-    /** J2: a first run asks for the agreement and loads no ad; agree stores it and brings an interstitial 2 s later, unless the screen is gone; disagree closes. */
+    /** A first run asks for the agreement and loads no ad; agree stores it and brings an interstitial 2 s later, unless the screen is gone; disagree closes. */
     @Test
     public void agreementDialog() {
         MainActivity main = home(false);
@@ -116,7 +116,7 @@ public class MainActivityTest {
         assertEquals(0, prefs.getInt(Constants.ChaPing, -1));
     }
 
-    /** J4: the promo banner shows its picture and opens the reward video; three entries with titles; Back twice exits. */
+    /** The promo banner shows its picture and opens the reward video; three entries with titles; Back twice exits. */
     @Test
     public void homeScreen() throws Exception {
         MainActivity main = home(true);
@@ -143,7 +143,7 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J5, J6: launch after launch the interstitial and banner alternate networks; a closed banner empties its slot and another comes 15 s later. */
+    /** Launch after launch the interstitial and banner alternate networks; a closed banner empties its slot and another comes 15 s later. */
     @Test
     public void adsAlternateAndClosedBannerReturns() {
         MainActivity main = home(true);
@@ -168,7 +168,7 @@ public class MainActivityTest {
         assertEquals(0, prefs.getInt(Constants.ChaPing, -1));
     }
 
-    /** J8: the camera opens once both permissions are granted; a denial shows a toast and asks again, unless it is for good. */
+    /** The camera opens once both permissions are granted; a denial shows a toast and asks again, unless it is for good. */
     @Test
     public void cameraAsksUntilGranted() {
         MainActivity main = home(true);
@@ -189,7 +189,7 @@ public class MainActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J10, J11: the sticker entry opens the album; the filter entry picks from the gallery and opens the editor with the file's path. */
+    /** The sticker entry opens the album; the filter entry picks from the gallery and opens the editor with the file's path. */
     @Test
     public void stickerAndFilterEntries() {
         MainActivity main = home(true);
